@@ -17,7 +17,7 @@ public class SecureDetectTask implements  Runnable{
     private Thread t;
     private ReactApplicationContext reactContext;
 
-    SecureDetectTask(String name, ReactApplicationContext reactApplicationContext){
+    public SecureDetectTask(String name, ReactApplicationContext reactApplicationContext){
         threadName = name;
         reactContext = reactApplicationContext;
     }
