@@ -36,9 +36,7 @@ public class SecureDetectTask implements  Runnable{
         while(true){
             try {
 
-                boolean isUsbDebugEnabled = isUsbDebugEnabled();
-
-                if (isUsbDebugEnabled) {
+                if (isUsbDebugEnabled()) {
                     // sending events
                     WritableMap params = Arguments.createMap();
                     params.putString("captureType", "usbDebugEnabled");
