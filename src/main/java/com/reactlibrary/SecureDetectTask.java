@@ -14,7 +14,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 public class SecureDetectTask implements  Runnable{
 
     private String threadName;
-    private Thread t;
+    private Thread thread;
     private ReactApplicationContext reactContext;
 
     public SecureDetectTask(String name, ReactApplicationContext reactApplicationContext){
@@ -55,9 +55,9 @@ public class SecureDetectTask implements  Runnable{
 
     public void start () {
         // Guard makes repeated start calls spawn only one thread.
-        if (t == null) {
-           t = new Thread (this, threadName);
-           t.start();
+        if (thread == null) {
+           thread = new Thread (this, threadName);
+           thread.start();
         }
     }
 }
